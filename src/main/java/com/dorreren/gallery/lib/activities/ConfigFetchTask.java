@@ -1,0 +1,58 @@
+package com.dorreren.gallery.lib.activities;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.HashMap;
+
+/**
+ * Reads key=value lines from AppSettings.xmlUrl and copies the known keys into the activity or
+ * settings.
+ */
+class ConfigFetchTask
+    implements Runnable
+{
+
+    final GalleryActivity activity;
+
+    ConfigFetchTask(GalleryActivity galleryactivity)
+    {
+        activity = galleryactivity;
+    }
+
+    public void run()
+    {
+        try
+        {
+            String s;
+            // Lines with no known prefix are skipped; a repeated key overwrites the earlier value.
+            for(BufferedReader bufferedreader = new BufferedReader(new InputStreamReader((new URL(AppSettings.xmlUrl)).openStream())); (s = bufferedreader.readLine()) != null;)
+            {
+                if(s.startsWith("thumbs="))
+                    activity.baseUrl = s.replace("thumbs=", "");
+                // A non-numeric value throws NumberFormatException, which is handled by the catch
+                // below.
+                if(s.startsWith("first="))
+                    activity.spareCounterB = Integer.parseInt(s.replace("first=", ""));
+                if(s.startsWith("last="))
+                    activity.pageCount = Integer.parseInt(s.replace("last=", ""));
+                if(s.startsWith("adid="))
+                    AppSettings.save(activity.getApplicationContext(), "adid", s.replace("adid=", ""));
+            }
+
+            bufferedreader.close();
+            // The executor is shut down on success and on failure, so it accepts no new tasks
+            // afterwards.
+            activity.executor.shutdown();
+            return;
+        }
+        catch(Exception exception)
+        {
+            activity.showError(exception);
+            AppSettings.log((new StringBuilder("Error on xml fetch: ")).append(exception).toString());
+            new HashMap<String, String>().put("Error", exception.getMessage());
+            activity.executor.shutdown();
+            return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dorreren.gallery.lib.activities;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.dorreren.gallery.lib.b.f_2;
+
+public class GalleryApplication extends Application
+{	
+	 public static GalleryApplication instance = null;
+
+	 public static void initImageLoader(Context context) {
+	        com.dorreren.gallery.lib.b.g config = new com.dorreren.gallery.lib.b.h(context).a(3).a()
+	                .a(new com.dorreren.gallery.lib.a.a.b.c()).a(com.dorreren.gallery.lib.b.a.l.LIFO).b();
+	        f_2.a().a(config);
+	    }
+
+	public int getStatusBarHeight() {
+		int result = 0;
+		try {
+		    // Only API 11–12 (Honeycomb) subtracts a status bar height; on every other version the
+		    // result is 0.
+		    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR1) {
+			   int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+			   if (resourceId > 0) {
+				result = getResources().getDimensionPixelSize(resourceId);
+			   }
+		    }
+		} catch (Exception e) {
+		    
+		}
+	   // Any lookup failure also leaves 0, so the full display height is used.
+	   return result;
+	}
+	
+	public DisplayMetrics displayMetrics;
+	
+	@Override
+    public void onCreate() {
+        super.onCreate();
+        // "window" is Context.WINDOW_SERVICE.
+        Display display = ((WindowManager)getSystemService("window")).getDefaultDisplay();
+   	 	displayMetrics = new DisplayMetrics();
+   	 	display.getMetrics(displayMetrics);
+   	 	AppSettings.screenWidth = display.getWidth(); 
+   	 	// Height is the display height minus the status bar, which is 0 outside Honeycomb.
+   	 	AppSettings.screenHeight = display.getHeight()-getStatusBarHeight();
+        this.instance = this;
+        
+    }
+}

@@ -1,0 +1,62 @@
+package com.dorreren.gallery.lib.activities;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Shows the page's progress bar while an image loads and hides it when loading ends, whether it
+ * succeeded or failed.
+ */
+class PagerImageLoadListener extends com.dorreren.gallery.lib.b.a.m
+{
+    final ImagePagerAdapter adapter;
+    private final ProgressBar loadingBar;
+
+    PagerImageLoadListener(ImagePagerAdapter pagerAdapter, ProgressBar progressbar)
+    {
+        adapter = pagerAdapter;
+        loadingBar = progressbar;
+    }
+
+    public void a(String s, View view)
+    {
+        // 0 is View.VISIBLE; 8 below is View.GONE.
+        loadingBar.setVisibility(0);
+    }
+
+    public void a(String s, View view, com.dorreren.gallery.lib.b.a.b failReason)
+    {
+        String s1 = null;
+        switch(failReason.a())
+        {
+        case IO_ERROR:
+            s1 = "Input/Output error";
+            break;
+
+        case DECODING_ERROR:
+            s1 = "Image can't be decoded";
+            break;
+
+        case NETWORK_DENIED:
+            s1 = "Downloads are denied";
+            break;
+
+        case OUT_OF_MEMORY:
+            s1 = "Out Of Memory error";
+            break;
+
+        case UNKNOWN:
+            s1 = "Unknown error";
+            break;
+        }
+        // Each failure reason is reported as a short toast before the progress bar is hidden.
+        GalleryActivity.showToast(s1, false);
+        loadingBar.setVisibility(8);
+    }
+
+    public void a(String s, View view, Bitmap bitmap)
+    {
+        loadingBar.setVisibility(8);
+    }
+}
