@@ -7,16 +7,23 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.dorreren.gallery.lib.b.f_2;
+import com.dorreren.gallery.lib.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 public class GalleryApplication extends Application
 {	
 	 public static GalleryApplication instance = null;
 
 	 public static void initImageLoader(Context context) {
-	        com.dorreren.gallery.lib.b.g config = new com.dorreren.gallery.lib.b.h(context).a(3).a()
-	                .a(new com.dorreren.gallery.lib.a.a.b.c()).a(com.dorreren.gallery.lib.b.a.l.LIFO).b();
-	        f_2.a().a(config);
+	        Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
+	        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3).denyCacheImageMultipleSizesInMemory()
+	                .discCacheFileNameGenerator(fileNameGenerator).tasksProcessingOrder(QueueProcessingType.LIFO)
+	                .discCache(new UnlimitedDiskCache(StorageUtils.getIndividualCacheDirectory(context), fileNameGenerator)).build();
+	        ImageLoader.getInstance().init(config);
 	    }
 
 	public int getStatusBarHeight() {

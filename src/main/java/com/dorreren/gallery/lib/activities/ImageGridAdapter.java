@@ -45,7 +45,7 @@ class ImageGridAdapter extends BaseAdapter
             imageview = (ImageView)activity.getLayoutInflater().inflate(R.layout.item_grid_image, viewgroup, false);
         else
             imageview = (ImageView)view;
-        activity.imageLoader.a(activity.imageUrlsWithThumbs[i], imageview, activity.gridDisplayOptions);
+        activity.imageLoader.displayImage(activity.imageUrlsWithThumbs[i], imageview, activity.gridDisplayOptions);
         return imageview;
     }
 }

@@ -65,7 +65,7 @@ class ImagePagerAdapter extends PagerAdapter
             
         }
         
-        activity.imageLoader.a(imageUrls[i], customimageview, activity.pagerDisplayOptions, new PagerImageLoadListener(this, progressbar));
+        activity.imageLoader.displayImage(imageUrls[i], customimageview, activity.pagerDisplayOptions, new PagerImageLoadListener(this, progressbar));
         // The returned view is the page key; isViewFromObject matches it by equals.
         viewgroup.addView(view, 0);
         return view;

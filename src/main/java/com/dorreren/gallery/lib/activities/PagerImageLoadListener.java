@@ -4,11 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
 /**
  * Shows the page's progress bar while an image loads and hides it when loading ends, whether it
  * succeeded or failed.
  */
-class PagerImageLoadListener extends com.dorreren.gallery.lib.b.a.m
+class PagerImageLoadListener extends SimpleImageLoadingListener
 {
     final ImagePagerAdapter adapter;
     private final ProgressBar loadingBar;
@@ -19,16 +22,16 @@ class PagerImageLoadListener extends com.dorreren.gallery.lib.b.a.m
         loadingBar = progressbar;
     }
 
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
         // 0 is View.VISIBLE; 8 below is View.GONE.
         loadingBar.setVisibility(0);
     }
 
-    public void a(String s, View view, com.dorreren.gallery.lib.b.a.b failReason)
+    public void onLoadingFailed(String s, View view, FailReason failReason)
     {
         String s1 = null;
-        switch(failReason.a())
+        switch(failReason.getType())
         {
         case IO_ERROR:
             s1 = "Input/Output error";
@@ -55,7 +58,7 @@ class PagerImageLoadListener extends com.dorreren.gallery.lib.b.a.m
         loadingBar.setVisibility(8);
     }
 
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
         loadingBar.setVisibility(8);
     }

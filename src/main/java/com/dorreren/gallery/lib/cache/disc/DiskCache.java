@@ -1,12 +1,14 @@
 package com.dorreren.gallery.lib.cache.disc;
 
+import com.nostra13.universalimageloader.cache.disc.DiscCacheAware;
+
 import java.io.File;
 
 /**
  * Contract for the disk caches: get maps an image URI to its file, and put registers a file after
  * it is saved.
  */
-public interface DiskCache {
+public interface DiskCache extends DiscCacheAware {
 
 	/**
 	 * Clears the disk cache

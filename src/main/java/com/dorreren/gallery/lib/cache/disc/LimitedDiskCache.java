@@ -1,6 +1,6 @@
 package com.dorreren.gallery.lib.cache.disc;
 
-import com.dorreren.gallery.lib.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import java.io.File;
 import java.util.Collections;

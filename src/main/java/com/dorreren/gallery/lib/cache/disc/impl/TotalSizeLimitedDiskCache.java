@@ -1,16 +1,16 @@
 package com.dorreren.gallery.lib.cache.disc.impl;
 
 import com.dorreren.gallery.lib.cache.disc.LimitedDiskCache;
-import com.dorreren.gallery.lib.cache.disc.naming.FileNameGenerator;
-import com.dorreren.gallery.lib.core.DefaultFactory;
-import com.dorreren.gallery.lib.utils.Logger;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.io.File;
 
 public class TotalSizeLimitedDiskCache extends LimitedDiskCache {
 
 	public TotalSizeLimitedDiskCache(File cacheDir, int maxCacheSize) {
-		this(cacheDir, DefaultFactory.createFileNameGenerator(), maxCacheSize);
+		this(cacheDir, DefaultConfigurationFactory.createFileNameGenerator(), maxCacheSize);
 	}
 
 	public TotalSizeLimitedDiskCache(File cacheDir, FileNameGenerator fileNameGenerator, int maxCacheSize) {
@@ -18,7 +18,7 @@ public class TotalSizeLimitedDiskCache extends LimitedDiskCache {
 		// 2097152 bytes is 2 × 1024 × 1024 = 2 MB. A smaller limit still works; only a warning is
 		// logged.
 		if (maxCacheSize < 2097152) {
-			Logger.warn("You set too small disc cache size (less than %1$d Mb)", 2);
+			L.w("You set too small disc cache size (less than %1$d Mb)", 2);
 		}
 	}
 

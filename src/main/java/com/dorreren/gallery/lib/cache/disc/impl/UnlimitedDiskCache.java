@@ -1,7 +1,7 @@
 package com.dorreren.gallery.lib.cache.disc.impl;
 
 import com.dorreren.gallery.lib.cache.disc.BaseDiskCache;
-import com.dorreren.gallery.lib.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import java.io.File;
 
