@@ -6,7 +6,7 @@ import java.net.URL;
 import java.util.HashMap;
 
 /**
- * Reads key=value lines from AppSettings.xmlUrl and copies the known keys into the activity or
+ * Reads key=value lines from AppSettings.remoteFileLink and copies the known keys into the activity or
  * settings.
  */
 class ConfigFetchTask
@@ -26,7 +26,8 @@ class ConfigFetchTask
         {
             String s;
             // Lines with no known prefix are skipped; a repeated key overwrites the earlier value.
-            for(BufferedReader bufferedreader = new BufferedReader(new InputStreamReader((new URL(AppSettings.xmlUrl)).openStream())); (s = bufferedreader.readLine()) != null;)
+            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader((new URL(AppSettings.remoteFileLink)).openStream()));
+            while((s = bufferedreader.readLine()) != null)
             {
                 if(s.startsWith("thumbs="))
                     activity.baseUrl = s.replace("thumbs=", "");

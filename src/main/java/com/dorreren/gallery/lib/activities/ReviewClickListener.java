@@ -22,7 +22,7 @@ class ReviewClickListener implements View.OnClickListener {
 		// If the market link cannot be opened, for example because no app handles it, this is only
 		// logged; the dialog closes either way.
 		try {
-			mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppSettings.marketUrl)));
+			mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppSettings.marketLink)));
 		} catch (Exception e) {
 			AppSettings.log("Error on market review open intent");
 		}
