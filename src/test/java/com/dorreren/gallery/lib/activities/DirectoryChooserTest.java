@@ -3,6 +3,7 @@ package com.dorreren.gallery.lib.activities;
 import static com.dorreren.gallery.lib.activities.GalleryActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,8 @@ public class DirectoryChooserTest {
 		folder.getOnPreferenceClickListener().onPreferenceClick(folder);
 		Intent open = shadowOf(settings).getNextStartedActivityForResult().intent;
 		assertEquals(AppSettings.appName, open.getStringExtra("directory_name"));
+		shadowOf(settings).receiveResult(open, Activity.RESULT_CANCELED, null);
+		assertNull(folder.getSummary());
 
 		DirectoryChooserActivity chooser = Robolectric.buildActivity(DirectoryChooserActivity.class, open).setup().get();
 		chooser.findViewById(R.id.btnConfirm).performClick();

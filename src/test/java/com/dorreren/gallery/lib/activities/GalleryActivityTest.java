@@ -36,6 +36,7 @@ import gallery.GalleryServer;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -61,6 +62,11 @@ public class GalleryActivityTest {
 	@Rule public TemporaryFolder temp = new TemporaryFolder();
 	final Context app = RuntimeEnvironment.getApplication();
 	final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+
+	@BeforeClass
+	public static void resetLoaderOfEarlierClasses() {
+		ImageLoader.getInstance().destroy();
+	}
 
 	@Before
 	public void startServer() throws IOException {
@@ -95,6 +101,14 @@ public class GalleryActivityTest {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** The loader's cache file of image index, once the whole image is in it. */
+	static File awaitCached(GalleryActivity activity, int index) throws Exception {
+		File cached = ImageLoader.getInstance().getDiscCache().get(activity.imageUrlsWithThumbs[index]);
+		long size = new File("stubs/gallery/www/" + (index + 1) + ".jpg").length();
+		idleUntil(() -> cached.length() == size);
+		return cached;
 	}
 
 	static int gridCount(GalleryActivity activity) {
@@ -156,8 +170,7 @@ public class GalleryActivityTest {
 	public void thumbnailIsDownloadedOnceThenServedFromTheCacheFile() throws Exception {
 		GalleryActivity activity = startWithoutIntro();
 		String url = activity.imageUrlsWithThumbs[0];
-		File cached = ImageLoader.getInstance().getDiscCache().get(url);
-		idleUntil(cached::exists);
+		awaitCached(activity, 0);
 
 		stopServer();
 		ImageLoader.getInstance().clearMemoryCache();
@@ -222,8 +235,7 @@ public class GalleryActivityTest {
 		GalleryActivity activity = startWithoutIntro();
 		activity.currentPosition = 1;
 		activity.setupPager();
-		File cached = ImageLoader.getInstance().getDiscCache().get(activity.imageUrlsWithThumbs[1]);
-		idleUntil(cached::exists);
+		awaitCached(activity, 1);
 
 		activity.findViewById(R.id.btnDownload).performClick();
 		assertEquals(app.getString(R.string.please_set_the_the_download_folder), toastText());
@@ -249,8 +261,8 @@ public class GalleryActivityTest {
 		shadow.clickMenuItem(R.id.m_rateapp);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-		File cached = ImageLoader.getInstance().getDiscCache().get(activity.imageUrlsWithThumbs[0]);
-		idleUntil(() -> cached.exists() && !ImageLoader.getInstance().getMemoryCache().keys().isEmpty());
+		File cached = awaitCached(activity, 0);
+		idleUntil(() -> !ImageLoader.getInstance().getMemoryCache().keys().isEmpty());
 		shadow.clickMenuItem(R.id.item_clear_memory_cache);
 		assertTrue(ImageLoader.getInstance().getMemoryCache().keys().isEmpty());
 		shadow.clickMenuItem(R.id.item_clear_disc_cache);
@@ -262,26 +274,28 @@ public class GalleryActivityTest {
 	@Test
 	public void reviewPromptComesAfterNineLaunchesAndThreeDays() {
 		SharedPreferences rater = app.getSharedPreferences("apprater", 0);
-		rater.edit().putLong("launch_count", 7).putLong("date_firstlaunch", System.currentTimeMillis() - 3600000).commit();
+		long now = System.currentTimeMillis();
+		rater.edit().putLong("launch_count", 8).putLong("date_firstlaunch", now - 3600000).commit();
 		start();
+		assertNull(ShadowDialog.getLatestDialog());
+		rater.edit().putLong("launch_count", 7).putLong("date_firstlaunch", now - 72 * 3600000L).commit();
 		start();
 		assertNull(ShadowDialog.getLatestDialog());
 
-		rater.edit().putLong("date_firstlaunch", System.currentTimeMillis() - 73 * 3600000L).commit();
 		GalleryActivity activity = start();
 		clickRaterButton(1);
 		assertEquals(AppSettings.marketLink, shadowOf(activity).getNextStartedActivity().getDataString());
 
 		AppRater.rateAppIfDue(activity);
 		clickRaterButton(2);
-		assertEquals(11, rater.getLong("launch_count", 0));
+		assertEquals(10, rater.getLong("launch_count", 0));
 
 		AppRater.rateAppIfDue(activity);
 		clickRaterButton(3);
 		Dialog last = ShadowDialog.getLatestDialog();
 		AppRater.rateAppIfDue(activity);
 		assertEquals(last, ShadowDialog.getLatestDialog());
-		assertEquals(12, rater.getLong("launch_count", 0));
+		assertEquals(11, rater.getLong("launch_count", 0));
 	}
 
 	static void clickRaterButton(int index) {
