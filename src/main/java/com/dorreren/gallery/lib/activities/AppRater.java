@@ -83,7 +83,7 @@ public class AppRater {
 
         LinearLayout ll = new LinearLayout(mContext);
         ll.setLayoutParams(mainLayout);
-        ll.setBackgroundColor(0x848484);
+        ll.setBackgroundColor(0xFF848484);
         ll.setOrientation(LinearLayout.VERTICAL);
 
         TextView tvMessage = new TextView(mContext);

@@ -22,11 +22,12 @@ class ConfigFetchTask
 
     public void run()
     {
+        BufferedReader bufferedreader = null;
         try
         {
             String s;
             // Lines with no known prefix are skipped; a repeated key overwrites the earlier value.
-            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader((new URL(AppSettings.remoteFileLink)).openStream()));
+            bufferedreader = new BufferedReader(new InputStreamReader((new URL(AppSettings.remoteFileLink)).openStream()));
             while((s = bufferedreader.readLine()) != null)
             {
                 if(s.startsWith("thumbs="))
@@ -49,6 +50,8 @@ class ConfigFetchTask
         }
         catch(Exception exception)
         {
+            if(bufferedreader != null)
+                try { bufferedreader.close(); } catch(Exception closeexception) { }
             activity.showError(exception);
             AppSettings.log((new StringBuilder("Error on xml fetch: ")).append(exception).toString());
             new HashMap<String, String>().put("Error", exception.getMessage());
