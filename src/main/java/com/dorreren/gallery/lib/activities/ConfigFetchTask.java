@@ -35,9 +35,9 @@ class ConfigFetchTask
                 // A non-numeric value throws NumberFormatException, which is handled by the catch
                 // below.
                 if(s.startsWith("first="))
-                    activity.spareCounterB = Integer.parseInt(s.replace("first=", ""));
+                    activity.firstImageNumber = Integer.parseInt(s.replace("first=", ""));
                 if(s.startsWith("last="))
-                    activity.pageCount = Integer.parseInt(s.replace("last=", ""));
+                    activity.lastImageNumber = Integer.parseInt(s.replace("last=", ""));
                 if(s.startsWith("adid="))
                     AppSettings.save(activity.getApplicationContext(), "adid", s.replace("adid=", ""));
             }

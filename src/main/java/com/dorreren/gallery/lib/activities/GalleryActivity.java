@@ -43,10 +43,10 @@ public class GalleryActivity extends Activity
 	static Context appContext;
 
 	// Set by ConfigFetchTask from the gallery file: the images are baseUrl + n + ".jpg" for n from
-	// spareCounterB (first) to pageCount (last).
+	// firstImageNumber to lastImageNumber.
 	String baseUrl;
-	int spareCounterB;
-	int pageCount;
+	int firstImageNumber;
+	int lastImageNumber;
 	final ExecutorService executor = Executors.newSingleThreadExecutor();
 
 	String imageUrlsWithThumbs[];
@@ -56,9 +56,9 @@ public class GalleryActivity extends Activity
 	DisplayImageOptions gridDisplayOptions;
 	DisplayImageOptions pagerDisplayOptions;
 
-	// Ads are off until the saved tapDate; spareCounterA counts the pages created while they are on.
+	// Ads are off until the saved tapDate; adPageCounter counts the pages created while they are on.
 	boolean showAds;
-	int spareCounterA;
+	int adPageCounter;
 	g bannerAd;
 	p interstitialAd;
 
@@ -131,9 +131,9 @@ public class GalleryActivity extends Activity
 		// With no base URL the fetch failed, and showError shows the error screen.
 		if(baseUrl == null)
 			return;
-		imageUrlsWithThumbs = new String[(pageCount - spareCounterB) + 1];
+		imageUrlsWithThumbs = new String[(lastImageNumber - firstImageNumber) + 1];
 		for(int i = 0; i < imageUrlsWithThumbs.length; i++)
-			imageUrlsWithThumbs[i] = baseUrl + (spareCounterB + i) + ".jpg";
+			imageUrlsWithThumbs[i] = baseUrl + (firstImageNumber + i) + ".jpg";
 
 		setContentView(R.layout.ac_image_grid);
 		GridView grid = (GridView)findViewById(R.id.gridview);

@@ -44,24 +44,24 @@ class ImagePagerAdapter extends PagerAdapter
         CustomImageView customimageview = (CustomImageView)view.findViewById(R.id.image);
         
         ProgressBar progressbar = (ProgressBar)view.findViewById(R.id.loading);
-        // While ads are on, spareCounterA counts created pages. The banner branch runs at 8 and
+        // While ads are on, adPageCounter counts created pages. The banner branch runs at 8 and
         // the interstitial branch at 16. The reset to 0 and the increment below start the next
         // round at 1, so the cycle repeats every 16 pages.
         if(activity.showAds)
         {
-	        if(activity.spareCounterA == 8)
+	        if(activity.adPageCounter == 8)
 	        {
 	        	if(activity.bannerAd.c())
 	        		activity.bannerAd.a();
 	        } else
-			if(activity.spareCounterA == 16)
+			if(activity.adPageCounter == 16)
 			{
 				if(activity.interstitialAd.c())
 					activity.interstitialAd.a();
-				activity.spareCounterA = 0;
+				activity.adPageCounter = 0;
 				
 			}
-			activity.spareCounterA++;
+			activity.adPageCounter++;
             
         }
         

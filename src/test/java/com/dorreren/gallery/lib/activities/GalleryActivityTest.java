@@ -215,10 +215,10 @@ public class GalleryActivityTest {
 		GalleryActivity activity = startWithoutIntro();
 		activity.setupPager();
 		ViewGroup container = new FrameLayout(activity);
-		activity.spareCounterA = 0;
+		activity.adPageCounter = 0;
 		for (int i = 0; i < 17; i++)
 			activity.pager.getAdapter().instantiateItem(container, 0);
-		assertEquals(1, activity.spareCounterA);
+		assertEquals(1, activity.adPageCounter);
 
 		new TapForTapAdListener(activity).c(activity.bannerAd);
 		long day = prefs.getLong("tapDate", 0) - System.currentTimeMillis();
@@ -227,7 +227,7 @@ public class GalleryActivityTest {
 		assertFalse(later.showAds);
 		later.setupPager();
 		later.pager.getAdapter().instantiateItem(container, 0);
-		assertEquals(0, later.spareCounterA);
+		assertEquals(0, later.adPageCounter);
 	}
 
 	@Test
