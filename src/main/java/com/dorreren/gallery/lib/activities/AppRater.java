@@ -25,7 +25,7 @@ public class AppRater {
 
         final SharedPreferences.Editor editor;
 
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
         // After "No, thanks" nothing is counted or shown any more.
         if (!(prefs.getBoolean("dontshowagain", false))) {

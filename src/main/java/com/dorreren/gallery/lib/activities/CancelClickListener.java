@@ -1,5 +1,6 @@
 package com.dorreren.gallery.lib.activities;
 
+import android.app.Activity;
 import android.view.View;
 
 class CancelClickListener
@@ -15,8 +16,7 @@ class CancelClickListener
 
     public void onClick(View view)
     {
-        // 0 is Activity.RESULT_CANCELED, so the caller sees the chooser as cancelled.
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 }

@@ -27,7 +27,7 @@ class CreateFolderClickListener
         activity.newFolderName = nameField.getText().toString();
         dialoginterface.dismiss();
         int j = activity.getCreateFolderMessage();
-        // j is passed as a string resource id; 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, j, 0).show();
+        // j is passed as a string resource id.
+        Toast.makeText(activity, j, Toast.LENGTH_SHORT).show();
     }
 }

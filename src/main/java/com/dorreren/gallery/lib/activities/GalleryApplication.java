@@ -49,8 +49,7 @@ public class GalleryApplication extends Application
 	@Override
     public void onCreate() {
         super.onCreate();
-        // "window" is Context.WINDOW_SERVICE.
-        Display display = ((WindowManager)getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
    	 	displayMetrics = new DisplayMetrics();
    	 	display.getMetrics(displayMetrics);
    	 	AppSettings.screenWidth = display.getWidth(); 

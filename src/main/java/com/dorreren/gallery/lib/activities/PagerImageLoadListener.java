@@ -24,8 +24,7 @@ class PagerImageLoadListener extends SimpleImageLoadingListener
 
     public void onLoadingStarted(String s, View view)
     {
-        // 0 is View.VISIBLE; 8 below is View.GONE.
-        loadingBar.setVisibility(0);
+        loadingBar.setVisibility(View.VISIBLE);
     }
 
     public void onLoadingFailed(String s, View view, FailReason failReason)
@@ -55,11 +54,11 @@ class PagerImageLoadListener extends SimpleImageLoadingListener
         }
         // Each failure reason is reported as a short toast before the progress bar is hidden.
         GalleryActivity.showToast(s1, false);
-        loadingBar.setVisibility(8);
+        loadingBar.setVisibility(View.GONE);
     }
 
     public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        loadingBar.setVisibility(8);
+        loadingBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.dorreren.gallery.lib.activities;
 
+import android.text.format.DateUtils;
+
 import com.tapfortap.g;
 import com.tapfortap.n;
 
@@ -27,11 +29,11 @@ class TapForTapAdListener implements n {
     }
 
     /**
-     * 0x5265c00 is 86,400,000 ms (24 hours), so "tapDate" holds a time one day after this event.
+     * "tapDate" holds a time one day after this event.
      */
     public void c(g ad)
     {
-        long l = (new Date()).getTime() + 0x5265c00L;
+        long l = (new Date()).getTime() + DateUtils.DAY_IN_MILLIS;
         AppSettings.save(GalleryActivity.appContext, "tapDate", l);
     }
 
