@@ -16,9 +16,6 @@ class ConditionalRunnable
     {
         // Loads images only when online; offline, the run does nothing.
         if(activity.isOnline())
-        {
-        	activity.loadImages();
-            return;
-        }
+            activity.loadImages();
     }
 }

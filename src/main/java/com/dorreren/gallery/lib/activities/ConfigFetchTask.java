@@ -3,7 +3,6 @@ package com.dorreren.gallery.lib.activities;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.util.HashMap;
 
 /**
  * Reads key=value lines from AppSettings.remoteFileLink and copies the known keys into the activity or
@@ -27,7 +26,7 @@ class ConfigFetchTask
         {
             String s;
             // Lines with no known prefix are skipped; a repeated key overwrites the earlier value.
-            bufferedreader = new BufferedReader(new InputStreamReader((new URL(AppSettings.remoteFileLink)).openStream()));
+            bufferedreader = new BufferedReader(new InputStreamReader(new URL(AppSettings.remoteFileLink).openStream()));
             while((s = bufferedreader.readLine()) != null)
             {
                 if(s.startsWith("thumbs="))
@@ -46,17 +45,14 @@ class ConfigFetchTask
             // The executor is shut down on success and on failure, so it accepts no new tasks
             // afterwards.
             activity.executor.shutdown();
-            return;
         }
         catch(Exception exception)
         {
             if(bufferedreader != null)
                 try { bufferedreader.close(); } catch(Exception closeexception) { }
             activity.showError(exception);
-            AppSettings.log((new StringBuilder("Error on xml fetch: ")).append(exception).toString());
-            new HashMap<String, String>().put("Error", exception.getMessage());
+            AppSettings.log("Error on xml fetch: " + exception);
             activity.executor.shutdown();
-            return;
         }
     }
 }

@@ -17,11 +17,6 @@ class ContinueClickListener
     {
     	 // Same as PlayClickListener: loads images when online, otherwise the click has no effect.
     	 if(activity.isOnline())
-         {
-         	activity.loadImages();
-             return;
-         }
-    	
-    	
+            activity.loadImages();
     }
 }

@@ -18,16 +18,12 @@ class CreateFolderClickListener
 
     public void onClick(DialogInterface dialoginterface, int i)
     {
-    	Object aobj[] = new Object[1];
-        aobj[0] = nameField;
-        activity.logDebug("Dir chosed : ", aobj);
+        activity.logDebug("Dir chosed : ", nameField);
         
         // newFolderName is set before getCreateFolderMessage is called, so the name is in place
         // when that call runs.
         activity.newFolderName = nameField.getText().toString();
         dialoginterface.dismiss();
-        int j = activity.getCreateFolderMessage();
-        // j is passed as a string resource id.
-        Toast.makeText(activity, j, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getCreateFolderMessage(), Toast.LENGTH_SHORT).show();
     }
 }

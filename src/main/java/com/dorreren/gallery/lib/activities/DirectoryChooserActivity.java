@@ -104,7 +104,7 @@ public class DirectoryChooserActivity extends Activity
 		finish();
 	}
 
-	void logDebug(String format, Object args[])
+	void logDebug(String format, Object... args)
 	{
 		Log.d("DirectoryChooser", String.format(format, args));
 	}

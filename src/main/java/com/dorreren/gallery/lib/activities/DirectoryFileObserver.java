@@ -15,9 +15,7 @@ class DirectoryFileObserver extends FileObserver
 
     public void onEvent(int i, String s)
     {
-        Object aobj[] = new Object[1];
-        aobj[0] = Integer.valueOf(i);
-        activity.logDebug("FileObserver received event %d", aobj);
+        activity.logDebug("FileObserver received event %d", i);
         // FileObserver delivers events on a background thread, so the refresh is posted to the UI
         // thread.
         activity.runOnUiThread(new ObserverRefreshRunnable(this));

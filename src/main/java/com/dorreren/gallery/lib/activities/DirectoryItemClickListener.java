@@ -16,9 +16,7 @@ class DirectoryItemClickListener
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        Object aobj[] = new Object[1];
-        aobj[0] = Integer.valueOf(i);
-        activity.logDebug("Selected index: %d", aobj);
+        activity.logDebug("Selected index: %d", i);
         // A null subDirs or an out-of-range index is logged above and otherwise ignored.
         if(activity.subDirs != null && i >= 0 && i < activity.subDirs.length)
             activity.changeDirectory(activity.subDirs[i]);

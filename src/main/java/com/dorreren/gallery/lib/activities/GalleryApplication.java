@@ -55,7 +55,7 @@ public class GalleryApplication extends Application
    	 	AppSettings.screenWidth = display.getWidth(); 
    	 	// Height is the display height minus the status bar, which is 0 outside Honeycomb.
    	 	AppSettings.screenHeight = display.getHeight()-getStatusBarHeight();
-        this.instance = this;
+        instance = this;
         
     }
 }

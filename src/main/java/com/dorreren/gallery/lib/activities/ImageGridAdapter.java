@@ -17,7 +17,6 @@ class ImageGridAdapter extends BaseAdapter
 
     ImageGridAdapter(GalleryActivity galleryactivity)
     {
-        super();
         activity = galleryactivity;
     }
 
@@ -33,7 +32,7 @@ class ImageGridAdapter extends BaseAdapter
 
     public long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     public View getView(int i, View view, ViewGroup viewgroup)

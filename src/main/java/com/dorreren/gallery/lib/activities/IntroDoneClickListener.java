@@ -20,8 +20,6 @@ class IntroDoneClickListener
       {
       	AppSettings.save(activity.getApplicationContext(), "intro", false);
       	activity.loadImages();
-          return;
       }
-    	
     }
 }

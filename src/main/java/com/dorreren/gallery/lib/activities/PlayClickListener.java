@@ -17,11 +17,6 @@ class PlayClickListener
     {
     	 // Loads images only when online; offline, the click is ignored.
     	 if(activity.isOnline())
-         {
-         	activity.loadImages();
-             return;
-         }
-    	
-    	 
+            activity.loadImages();
     }
 }

@@ -15,19 +15,18 @@ class InitTask implements Runnable {
 
 	@Override
 	public void run() {
-		int cacheSize0 = 0;
+		int totalSize = 0;
 		File[] files = cache.cacheDir.listFiles();
 		if (files != null) {
 			int count = files.length;
 			int index = 0;
 			while (index < count) {
 				File file = files[index];
-				int size = cache.getSize(file);
-				cacheSize0 += size;
+				totalSize += cache.getSize(file);
 				cache.lastUsage.put(file, file.lastModified());
 				++index;
 			}
-			cache.cacheSize.set(cacheSize0);
+			cache.cacheSize.set(totalSize);
 		}
 	}
 }

@@ -28,7 +28,7 @@ public abstract class LimitedDiskCache extends BaseDiskCache {
 	 * File to last-use time in milliseconds. Every single call is synchronized, but iterating
 	 * needs the map's own lock (see removeNext).
 	 */
-	final Map lastUsage = Collections.synchronizedMap(new HashMap());
+	final Map<File, Long> lastUsage = Collections.synchronizedMap(new HashMap<File, Long>());
 
 	/**
 	 * @param cacheDir
@@ -72,7 +72,7 @@ public abstract class LimitedDiskCache extends BaseDiskCache {
 	@Override
 	public File get(String imageUri) {
 		File file = super.get(imageUri);
-		Long currentTime = System.currentTimeMillis();
+		long currentTime = System.currentTimeMillis();
 		// Persisting the use time in the file's modified date lets InitTask rebuild the usage
 		// order after a restart.
 		file.setLastModified(currentTime);
@@ -118,7 +118,7 @@ public abstract class LimitedDiskCache extends BaseDiskCache {
 		// Added only after eviction, so the loop compares against the total without the new file.
 		cacheSize.addAndGet(valueSize);
 
-		Long currentTime = System.currentTimeMillis();
+		long currentTime = System.currentTimeMillis();
 		file.setLastModified(currentTime);
 		lastUsage.put(file, currentTime);
 	}
@@ -133,24 +133,23 @@ public abstract class LimitedDiskCache extends BaseDiskCache {
 		if (lastUsage.isEmpty()) {
 			return -1;
 		}
-		Set entries = lastUsage.entrySet();
+		Set<Map.Entry<File, Long>> entries = lastUsage.entrySet();
 
 		File leastRecentlyUsedFile = null;
 		// A synchronizedMap's entry set must be iterated while holding the map's lock; otherwise a
 		// concurrent put can break the iteration.
 		synchronized (lastUsage) {
-			Iterator it = entries.iterator();
+			Iterator<Map.Entry<File, Long>> it = entries.iterator();
 			Long oldestUsage = null;
 			while (it.hasNext()) {
-				Map.Entry entry = (Map.Entry) it.next();
+				Map.Entry<File, Long> entry = it.next();
 				if (leastRecentlyUsedFile == null) {
-					leastRecentlyUsedFile = (File) entry.getKey();
-					oldestUsage = ((Long) entry.getValue()).longValue();
+					leastRecentlyUsedFile = entry.getKey();
+					oldestUsage = entry.getValue();
 				} else {
-					Long lastValueUsage = ((Long) entry.getValue())
- .longValue();
-					if (lastValueUsage < oldestUsage.longValue()) {
-						leastRecentlyUsedFile = (File) entry.getKey();
+					Long lastValueUsage = entry.getValue();
+					if (lastValueUsage < oldestUsage) {
+						leastRecentlyUsedFile = entry.getKey();
 						oldestUsage = lastValueUsage;
 					}
 				}
