@@ -24,21 +24,21 @@ class ConfigFetchTask
         BufferedReader bufferedreader = null;
         try
         {
-            String s;
+            String line;
             // Lines with no known prefix are skipped; a repeated key overwrites the earlier value.
             bufferedreader = new BufferedReader(new InputStreamReader(new URL(AppSettings.remoteFileLink).openStream()));
-            while((s = bufferedreader.readLine()) != null)
+            while((line = bufferedreader.readLine()) != null)
             {
-                if(s.startsWith("thumbs="))
-                    activity.baseUrl = s.replace("thumbs=", "");
+                if(line.startsWith("thumbs="))
+                    activity.baseUrl = line.replace("thumbs=", "");
                 // A non-numeric value throws NumberFormatException, which is handled by the catch
                 // below.
-                if(s.startsWith("first="))
-                    activity.firstImageNumber = Integer.parseInt(s.replace("first=", ""));
-                if(s.startsWith("last="))
-                    activity.lastImageNumber = Integer.parseInt(s.replace("last=", ""));
-                if(s.startsWith("adid="))
-                    AppSettings.save(activity.getApplicationContext(), "adid", s.replace("adid=", ""));
+                if(line.startsWith("first="))
+                    activity.firstImageNumber = Integer.parseInt(line.replace("first=", ""));
+                if(line.startsWith("last="))
+                    activity.lastImageNumber = Integer.parseInt(line.replace("last=", ""));
+                if(line.startsWith("adid="))
+                    AppSettings.save(activity.getApplicationContext(), "adid", line.replace("adid=", ""));
             }
 
             bufferedreader.close();

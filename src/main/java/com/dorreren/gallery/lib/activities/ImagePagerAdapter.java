@@ -20,10 +20,10 @@ class ImagePagerAdapter extends PagerAdapter
     private LayoutInflater inflater;
     final GalleryActivity activity;
 
-    ImagePagerAdapter(GalleryActivity galleryactivity, String as[])
+    ImagePagerAdapter(GalleryActivity galleryactivity, String urls[])
     {
         activity = galleryactivity;
-        imageUrls = as;
+        imageUrls = urls;
         inflater = galleryactivity.getLayoutInflater();
     }
 

@@ -29,31 +29,31 @@ class PagerImageLoadListener extends SimpleImageLoadingListener
 
     public void onLoadingFailed(String s, View view, FailReason failReason)
     {
-        String s1 = null;
+        String message = null;
         switch(failReason.getType())
         {
         case IO_ERROR:
-            s1 = "Input/Output error";
+            message = "Input/Output error";
             break;
 
         case DECODING_ERROR:
-            s1 = "Image can't be decoded";
+            message = "Image can't be decoded";
             break;
 
         case NETWORK_DENIED:
-            s1 = "Downloads are denied";
+            message = "Downloads are denied";
             break;
 
         case OUT_OF_MEMORY:
-            s1 = "Out Of Memory error";
+            message = "Out Of Memory error";
             break;
 
         case UNKNOWN:
-            s1 = "Unknown error";
+            message = "Unknown error";
             break;
         }
         // Each failure reason is reported as a short toast before the progress bar is hidden.
-        GalleryActivity.showToast(s1, false);
+        GalleryActivity.showToast(message, false);
         loadingBar.setVisibility(View.GONE);
     }
 
